@@ -1,0 +1,8 @@
+// Stand-in for the simulation framework's particle element.
+package org.colos.ejs.library.control.displayejs;
+
+import org.opensourcephysics.displayejs.InteractiveParticle;
+
+public class ControlParticle extends ControlInteractiveElement {
+  public ControlParticle() { super(new InteractiveParticle()); }
+}
