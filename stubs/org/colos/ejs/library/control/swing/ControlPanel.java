@@ -2,6 +2,7 @@
 package org.colos.ejs.library.control.swing;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.Dimension;
 
@@ -37,7 +38,7 @@ public class ControlPanel extends ControlElement {
   static void add(Container container, ControlElement child) {
     String position = child.getProperty("position");
     if (position != null) position = Character.toUpperCase(position.charAt(0)) + position.substring(1);
-    container.add((java.awt.Component) child.getObject(), position);
+    container.add((Component) child.getObject(), position);
     container.validate();
   }
 }
