@@ -120,7 +120,7 @@ class qm_photoelectricTest {
     pasos(30);
     assertTrue(modelo.I > 50);
     assertTrue(primera < modelo.I);
-    assertEquals((int) Math.round(modelo.I)/10%10 + "", modelo.intd2.replaceAll("\\D", ""));
+    assertEquals("./photoelectric/" + (int) Math.round(modelo.I)/10%10 + ".gif", modelo.intd2);
     assertTrue(modelo.anguloaguja < 0);
     assertEquals(modelo.anguloaguja, valor(modelo._view.aguja, "angle"));
     assertEquals(-0.2*Math.sin(modelo.anguloaguja), valor(modelo._view.amperimetro, "sizex"));
