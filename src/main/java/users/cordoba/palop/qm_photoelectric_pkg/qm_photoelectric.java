@@ -164,7 +164,6 @@ public class qm_photoelectric extends Model {
       coloresarco[k] = colorDeOnda(bands[k]);
       coloresarcoscuro[k] = ((Color) coloresarco[k]).darker().darker();
     }
-    material = sodio ? IMAGENES + "sodio.gif" : IMAGENES + "desconocido.gif";
     calculaLuz();
     calculaFuente();
     calculaCorriente();
@@ -206,7 +205,8 @@ public class qm_photoelectric extends Model {
     }
   }
 
-  // The wavelength, the beam's colours, the frequency's digits and the stopping potential
+  // The wavelength, the beam's colours, the frequency's digits, and the plate's image and stopping
+  // potential
   private void calculaLuz() {
     lambda = C/frecuencia;
     indicecolorluz = (int) Math.round((lambda-bands[0])/(bands[1]-bands[0]));
@@ -223,6 +223,7 @@ public class qm_photoelectric extends Model {
     frecd1 = IMAGENES + frecdigito1 + ".gif";
     frecd2 = IMAGENES + frecdigito2 + ".gif";
     frecd3 = IMAGENES + frecdigito3 + ".gif";
+    material = sodio ? IMAGENES + "sodio.gif" : IMAGENES + "desconocido.gif";
     potencialcorte = Math.max(0, H*frecuencia - (sodio ? W_SODIO : W_DESCONOCIDO));
   }
 
@@ -276,7 +277,6 @@ public class qm_photoelectric extends Model {
 
   public void _method_for_botonmaterial_pressaction() {
     sodio = !sodio;
-    material = sodio ? IMAGENES + "sodio.gif" : IMAGENES + "desconocido.gif";
     calculaLuz();
   }
 
