@@ -12,8 +12,7 @@ public class ElementSet extends InteractiveElement {
   public void draw(DrawingPanel2D panel, Graphics2D g) {
     double[] x = (double[]) values.get("x"), y = (double[]) values.get("y");
     // At least two pixels across, so that the smallest particles still show
-    double width = Math.max(2, num("sizex", 0.1)*panel.getWidth()/(panel.maximumX-panel.minimumX));
-    double height = Math.max(2, num("sizey", 0.1)*panel.getHeight()/(panel.maximumY-panel.minimumY));
+    double width = Math.max(2, pixelWidth(panel)), height = Math.max(2, pixelHeight(panel));
     g.setColor(color("color", Color.BLUE));
     for (int i=0; i<(int) num("elementnumber", 0); i++) {
       g.fill(new Ellipse2D.Double(panel.toPixelX(x[i])-width/2, panel.toPixelY(y[i])-height/2, width, height));

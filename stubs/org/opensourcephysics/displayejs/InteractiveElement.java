@@ -43,10 +43,13 @@ public abstract class InteractiveElement {
     }
   }
 
-  // The pixels the element covers: sizex by sizey, placed on (x,y) by its "elementposition"
+  // The element's sizex and sizey in pixels
+  protected double pixelWidth(DrawingPanel2D panel) { return num("sizex", 0.1)*panel.getWidth()/(panel.maximumX-panel.minimumX); }
+  protected double pixelHeight(DrawingPanel2D panel) { return num("sizey", 0.1)*panel.getHeight()/(panel.maximumY-panel.minimumY); }
+
+  // The pixels the element covers, placed on (x,y) by its "elementposition"
   protected Rectangle2D box(DrawingPanel2D panel) {
-    double width = num("sizex", 0.1)*panel.getWidth()/(panel.maximumX-panel.minimumX);
-    double height = num("sizey", 0.1)*panel.getHeight()/(panel.maximumY-panel.minimumY);
+    double width = pixelWidth(panel), height = pixelHeight(panel);
     double left = panel.toPixelX(num("x", 0)), top = panel.toPixelY(num("y", 0));
     String position = String.valueOf(values.get("elementposition"));
     if (position.startsWith("SOUTH")) top -= height;
