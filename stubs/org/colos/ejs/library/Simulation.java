@@ -25,8 +25,7 @@ public abstract class Simulation {
 
   private Model model;
   private View view;
-  private URL codebase;
-  private boolean underEjs, autoplay;
+  private boolean autoplay;
   private int stepsPerDisplay = 1;
   private LocaleItem localeItem;
   // The description pages added, by name, with their size in pixels
@@ -37,8 +36,9 @@ public abstract class Simulation {
     view.update();
   });
 
-  public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
-  public void setCodebase(URL codebase) { this.codebase = codebase; }
+  // Nothing in the stand-in depends on these: the applet gives its code base to ResourceLoader itself
+  public void setUnderEjs(boolean underEjs) { }
+  public void setCodebase(URL codebase) { }
   public void setModel(Model model) { this.model = model; }
   public Model getModel() { return model; }
   public void setView(View view) { this.view = view; }
