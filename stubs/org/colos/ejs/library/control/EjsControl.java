@@ -28,7 +28,7 @@ public class EjsControl {
   private final Set<String> listeners = new HashSet<String>();
   private boolean updateSimulation = true;
 
-  public EjsControl(Simulation simulation, String replaceName, Frame replaceOwner) {
+  public EjsControl(Simulation simulation, String mainWindowTitle, Frame parentFrame) {
     this.simulation = simulation;
   }
 

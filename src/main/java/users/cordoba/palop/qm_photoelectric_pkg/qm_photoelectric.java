@@ -106,10 +106,10 @@ public class qm_photoelectric extends Model {
   public double as;
   public double gamma;
 
-  public qm_photoelectric(String _replaceName, Frame _replaceOwner, URL _codebase, LauncherApplet _anApplet, String[] _args, boolean _allowAutoplay) {
+  public qm_photoelectric(String _mainWindowTitle, Frame _parentFrame, URL _codebase, LauncherApplet _anApplet, String[] _args, boolean _allowAutoplay) {
     _theApplet = _anApplet;
     // The simulation sets _simulation and, through its view, _view
-    new qm_photoelectricSimulation(this, _replaceName, _replaceOwner, _codebase, true);
+    new qm_photoelectricSimulation(this, _mainWindowTitle, _parentFrame, _codebase, true);
     if (!_allowAutoplay) _simulation.pause();
   }
 

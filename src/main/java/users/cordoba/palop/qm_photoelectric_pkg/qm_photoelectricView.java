@@ -98,8 +98,8 @@ class qm_photoelectricView extends EjsControl implements View {
    * so the controls start from reset model values. Updates back into the simulation stay off until
    * every control exists and the listeners are registered.
    */
-  public qm_photoelectricView(qm_photoelectricSimulation simulation, String _string, Frame frame) {
-    super(simulation,_string,frame);
+  public qm_photoelectricView(qm_photoelectricSimulation simulation, String _mainWindowTitle, Frame _parentFrame) {
+    super(simulation,_mainWindowTitle,_parentFrame);
     _simulation = simulation;
     _model = (qm_photoelectric) simulation.getModel();
     // Set before the model is reset, so code run by _resetModel() can already reach this view.
