@@ -236,21 +236,21 @@ class qm_photoelectricView extends EjsControl implements View {
       // so the model array keeps its length. With a model length of 100, a 120-element view array
       // copies only the first 100 values. A 50-element view array overwrites indices 0 to 49 and
       // leaves 50 to 99 as they were.
-      double[] newArrayValue = (double[]) ((double[]) getValue("x").getObject());
+      double[] newArrayValue = (double[]) getValue("x").getObject();
       int newArraySize = newArrayValue.length;
       if (newArraySize>_model.x.length) newArraySize = _model.x.length;
       for (int i=0; i<newArraySize; i++) _model.x[i] = newArrayValue[i];
       __x_canBeChanged__ = true;
     }
     if ("y".equals(_variableName)) {
-      double[] newArrayValue = (double[]) ((double[]) getValue("y").getObject());
+      double[] newArrayValue = (double[]) getValue("y").getObject();
       int newArraySize = newArrayValue.length;
       if (newArraySize>_model.y.length) newArraySize = _model.y.length;
       for (int i=0; i<newArraySize; i++) _model.y[i] = newArrayValue[i];
       __y_canBeChanged__ = true;
     }
     if ("v".equals(_variableName)) {
-      double[] newArrayValue = (double[]) ((double[]) getValue("v").getObject());
+      double[] newArrayValue = (double[]) getValue("v").getObject();
       int newArraySize = newArrayValue.length;
       if (newArraySize>_model.v.length) newArraySize = _model.v.length;
       for (int i=0; i<newArraySize; i++) _model.v[i] = newArrayValue[i];
@@ -295,14 +295,14 @@ class qm_photoelectricView extends EjsControl implements View {
     if ("coloresarco".equals(_variableName)) {
       // Same truncating element-wise copy as for "x"; any entries past the incoming length keep
       // their old objects.
-      Object[] newArrayValue = (Object[]) ((Object[]) getValue("coloresarco").getObject());
+      Object[] newArrayValue = (Object[]) getValue("coloresarco").getObject();
       int newArraySize = newArrayValue.length;
       if (newArraySize>_model.coloresarco.length) newArraySize = _model.coloresarco.length;
       for (int i=0; i<newArraySize; i++) _model.coloresarco[i] = newArrayValue[i];
       __coloresarco_canBeChanged__ = true;
     }
     if ("coloresarcoscuro".equals(_variableName)) {
-      Object[] newArrayValue = (Object[]) ((Object[]) getValue("coloresarcoscuro").getObject());
+      Object[] newArrayValue = (Object[]) getValue("coloresarcoscuro").getObject();
       int newArraySize = newArrayValue.length;
       if (newArraySize>_model.coloresarcoscuro.length) newArraySize = _model.coloresarcoscuro.length;
       for (int i=0; i<newArraySize; i++) _model.coloresarcoscuro[i] = newArrayValue[i];
@@ -310,7 +310,7 @@ class qm_photoelectricView extends EjsControl implements View {
     }
     if ("bands".equals(_variableName)) {
       // Same truncating element-wise copy; the length of "bands" in the model never changes here.
-      double[] newArrayValue = (double[]) ((double[]) getValue("bands").getObject());
+      double[] newArrayValue = (double[]) getValue("bands").getObject();
       int newArraySize = newArrayValue.length;
       if (newArraySize>_model.bands.length) newArraySize = _model.bands.length;
       for (int i=0; i<newArraySize; i++) _model.bands[i] = newArrayValue[i];
@@ -357,8 +357,7 @@ class qm_photoelectricView extends EjsControl implements View {
       __sodio_canBeChanged__ = true;
     }
     if ("material".equals(_variableName)) {
-      // The extra parentheses have no effect; the string is stored as returned by getString.
-      _model.material = (getString("material")) ;
+      _model.material = getString("material");
       __material_canBeChanged__ = true;
     }
     if ("potencialcorte".equals(_variableName)) {
@@ -394,15 +393,15 @@ class qm_photoelectricView extends EjsControl implements View {
       __frecuencia_canBeChanged__ = true;
     }
     if ("frecd1".equals(_variableName)) {
-      _model.frecd1 = (getString("frecd1")) ;
+      _model.frecd1 = getString("frecd1");
       __frecd1_canBeChanged__ = true;
     }
     if ("frecd2".equals(_variableName)) {
-      _model.frecd2 = (getString("frecd2")) ;
+      _model.frecd2 = getString("frecd2");
       __frecd2_canBeChanged__ = true;
     }
     if ("frecd3".equals(_variableName)) {
-      _model.frecd3 = (getString("frecd3")) ;
+      _model.frecd3 = getString("frecd3");
       __frecd3_canBeChanged__ = true;
     }
     if ("frecdigito1".equals(_variableName)) {
@@ -422,15 +421,15 @@ class qm_photoelectricView extends EjsControl implements View {
       __V_canBeChanged__ = true;
     }
     if ("potd1".equals(_variableName)) {
-      _model.potd1 = (getString("potd1")) ;
+      _model.potd1 = getString("potd1");
       __potd1_canBeChanged__ = true;
     }
     if ("potd2".equals(_variableName)) {
-      _model.potd2 = (getString("potd2")) ;
+      _model.potd2 = getString("potd2");
       __potd2_canBeChanged__ = true;
     }
     if ("potd3".equals(_variableName)) {
-      _model.potd3 = (getString("potd3")) ;
+      _model.potd3 = getString("potd3");
       __potd3_canBeChanged__ = true;
     }
     if ("potdigito1".equals(_variableName)) {
@@ -454,15 +453,15 @@ class qm_photoelectricView extends EjsControl implements View {
       __I_canBeChanged__ = true;
     }
     if ("intd1".equals(_variableName)) {
-      _model.intd1 = (getString("intd1")) ;
+      _model.intd1 = getString("intd1");
       __intd1_canBeChanged__ = true;
     }
     if ("intd2".equals(_variableName)) {
-      _model.intd2 = (getString("intd2")) ;
+      _model.intd2 = getString("intd2");
       __intd2_canBeChanged__ = true;
     }
     if ("intd3".equals(_variableName)) {
-      _model.intd3 = (getString("intd3")) ;
+      _model.intd3 = getString("intd3");
       __intd3_canBeChanged__ = true;
     }
     if ("intdigito1".equals(_variableName)) {
