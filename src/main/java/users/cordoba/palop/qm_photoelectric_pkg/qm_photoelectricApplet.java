@@ -35,11 +35,11 @@ public class qm_photoelectricApplet extends LauncherApplet {
     // With a parent frame the main window is created under it and titled "Ventana"; otherwise no
     // title or frame is passed.
     if (getParentFrame()!=null) {
-      _model = new qm_photoelectric("Ventana",getParentFrame(),getCodeBase(),this,(String[])null,true);
+      _model = new qm_photoelectric("Ventana",getParentFrame(),getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     } else {
-      _model = new qm_photoelectric(null,null,getCodeBase(),this,(String[])null,true);
+      _model = new qm_photoelectric(null,null,getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
